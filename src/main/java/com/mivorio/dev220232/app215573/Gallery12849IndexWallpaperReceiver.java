@@ -1,0 +1,38 @@
+package com.mivorio.dev220232.app215573;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/*
+ * A BroadcastReceiver that displays a toast and dismisses the progress bar
+ * when a broadcast arrives while the index is setting a wallpaper.
+ */
+final class Gallery12849IndexWallpaperReceiver extends BroadcastReceiver
+{
+	final Gallery12849_Index index;
+
+	private Gallery12849IndexWallpaperReceiver(Gallery12849_Index idx)
+	{
+		index = idx;
+	}
+
+	/**
+	 * The byte argument is never read. This constructor only forwards to the private one.
+	 */
+	Gallery12849IndexWallpaperReceiver(Gallery12849_Index idx, byte marker)
+	{
+		this(idx);
+	}
+
+	@Override
+	public void onReceive(Context context, Intent intent)
+	{
+		// Broadcasts that arrive while no wallpaper is being set are ignored.
+		if (index.settingWallpaper)
+		{
+			index.displayToast("Wallpaper set successfully.");
+			index.dismissProgressBar();
+		}
+	}
+}

@@ -1,0 +1,38 @@
+package com.mivorio.dev220232.app215573;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/*
+ * A BroadcastReceiver that displays a toast and dismisses the progress bar
+ * when a broadcast arrives while the gallery is setting a wallpaper.
+ */
+final class Gallery12849WallpaperReceiver extends BroadcastReceiver
+{
+	final Gallery12849 gallery;
+
+	private Gallery12849WallpaperReceiver(Gallery12849 g)
+	{
+		gallery = g;
+	}
+
+	/**
+	 * The byte argument is never read. This constructor only forwards to the private one.
+	 */
+	Gallery12849WallpaperReceiver(Gallery12849 g, byte marker)
+	{
+		this(g);
+	}
+
+	@Override
+	public void onReceive(Context context, Intent intent)
+	{
+		// Broadcasts that arrive while no wallpaper is being set are ignored.
+		if (gallery.settingWallpaper)
+		{
+			gallery.displayToast("Wallpaper set successfully.");
+			gallery.dismissProgressBar();
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package com.mivorio.dev220232.app215573;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/** Broadcast receiver for status of the Wallpaper setting process.
+ * We will receive broadcasts from here while running a wallpaper setting
+ * operation. */
+final class Gallery18191IndexWallpaperReceiver extends BroadcastReceiver
+{
+    final Gallery18191_Index index;
+    private Gallery18191IndexWallpaperReceiver(Gallery18191_Index gi)
+    {
+        super();
+        index = gi;
+    }
+    /**
+     * This is the only non-private constructor. The byte argument is ignored.
+     */
+    Gallery18191IndexWallpaperReceiver(Gallery18191_Index gi, byte unused)
+    {
+        this(gi);
+    }
+    @Override
+    public void onReceive(Context context, Intent intent)
+    {
+        // Broadcasts are acted on only while the index has a wallpaper operation in progress. All
+        // others are ignored.
+        if (index.settingWallpaper)
+        {
+            index.makeAlert("Wallpaper set successfully.");
+            index.onWallpaperSet();
+        }
+    }
+}

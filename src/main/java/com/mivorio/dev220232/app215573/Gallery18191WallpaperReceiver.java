@@ -1,0 +1,36 @@
+package com.mivorio.dev220232.app215573;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/** Broadcast receiver for status of the Wallpaper setting process.
+ * We will receive broadcasts from here while running a wallpaper setting
+ * operation. */
+final class Gallery18191WallpaperReceiver extends BroadcastReceiver
+{
+    final Gallery18191 gallery;
+    private Gallery18191WallpaperReceiver(Gallery18191 gal)
+    {
+        super();
+        gallery = gal;
+    }
+    /**
+     * This is the only non-private constructor. The byte argument is ignored.
+     */
+    Gallery18191WallpaperReceiver(Gallery18191 gal, byte unused)
+    {
+        this(gal);
+    }
+    @Override
+    public void onReceive(Context context, Intent intent)
+    {
+        // Broadcasts are acted on only while the gallery has a wallpaper operation in progress.
+        // All others are ignored.
+        if (gallery.settingWallpaper)
+        {
+            gallery.makeAlert("Wallpaper set successfully.");
+            gallery.onWallpaperSet();
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.mivorio.dev220232.app215573;
+
+import android.graphics.Bitmap;
+
+import java.lang.ref.SoftReference;
+import java.util.HashMap;
+
+/** Implementation of BitmapCache based on SoftReferences. */
+public final class SoftBitmapCache implements BitmapCache {
+	
+    /** Actual cache, in the form of a map */
+	private final HashMap cache;
+	
+	/**
+	 * Constructs a new cache instance.
+	 */
+	public SoftBitmapCache() {
+        this.cache = new HashMap();
+	}
+
+	/**
+	 * Retrieves a stored Bitmap, or null if none was found.
+	 * @param key The key of the stored bitmap. 
+	 * @return The stored Bitmap, or null if none was found.
+	 */
+	@Override
+	public final Bitmap get(String key) {
+    	// The key must be present, so check contains() first. An absent key makes the map return
+    	// null and this throws NullPointerException. A collected bitmap yields null.
+    	return (Bitmap) ((SoftReference)cache.get(key)).get();
+    }
+
+	/**
+	 * Stores a Bitmap for future retrieval.
+	 * @param key The key of the bitmap to retrieve.
+	 * @param bitmap The Bitmap with the specified key.
+	 */
+	@Override
+	public final void put(String key, Bitmap bitmap) {
+        // Putting an existing key replaces its previous reference.
+        this.cache.put(key, new SoftReference(bitmap));
+    }
+
+	/**
+	 * Indicates whether the cache contains the specified bitmap.
+	 * @param key The key of the bitmap to check.
+	 * @return Whether the bitmap is currently cached.
+	 */
+	@Override
+	public final boolean contains(String key) {
+	    // Stays true after the bitmap has been collected, because the key remains.
+	    return this.cache.containsKey(key);
+    }
+}
