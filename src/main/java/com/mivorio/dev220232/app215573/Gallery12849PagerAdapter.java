@@ -83,7 +83,7 @@ public final class Gallery12849PagerAdapter extends FragmentStatePagerAdapter
 				// Titles and captions use the file's index, so each needs at least getCount()
 				// entries. A file "a.jpg" becomes
 				// "Gallery12849/gallery_215573_220232_12849/a.jpg".
-				fragment = PhotoViewerFragment.newInstance("Gallery12849/gallery_215573_220232_12849/" + files[position], titles[position], captions[position], gallery.overlayVisible, gallery.overlayMode);
+				fragment = PhotoViewerFragment.newInstance("Gallery12849/gallery_215573_220232_12849/" + files[position], titles[position], captions[position], gallery.overlayVisible, gallery.viewerMode);
 			}
 		}
 

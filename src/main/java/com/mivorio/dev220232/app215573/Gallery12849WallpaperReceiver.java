@@ -32,7 +32,7 @@ final class Gallery12849WallpaperReceiver extends BroadcastReceiver
 		if (gallery.settingWallpaper)
 		{
 			gallery.displayToast("Wallpaper set successfully.");
-			gallery.dismissProgressBar();
+			gallery.onWallpaperSet();
 		}
 	}
 }

@@ -32,7 +32,7 @@ final class Gallery12855IndexWallpaperReceiver extends BroadcastReceiver
 		if (index.settingWallpaper)
 		{
 			index.displayToast("Wallpaper set successfully.");
-			index.dismissProgressBar();
+			index.onWallpaperSet();
 		}
 	}
 }

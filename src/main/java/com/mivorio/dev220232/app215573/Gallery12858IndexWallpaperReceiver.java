@@ -29,7 +29,7 @@ final class Gallery12858IndexWallpaperReceiver extends BroadcastReceiver
         // others are ignored.
         if (index.settingWallpaper)
         {
-            index.makeAlert("Wallpaper set successfully.");
+            index.displayToast("Wallpaper set successfully.");
             index.onWallpaperSet();
         }
     }

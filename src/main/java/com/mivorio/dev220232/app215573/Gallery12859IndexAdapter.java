@@ -35,7 +35,7 @@ public final class Gallery12859IndexAdapter extends BaseAdapter
         index = activity;
         this.context = context;
         inflater = LayoutInflater.from(context);
-        imageLoader = BitmapLoader.getInstance(context);
+        imageLoader = BitmapLoader.create(context);
 
         res = index.getResources();
         // The list is read only once, here. getCount() and every getView call use this copy.

@@ -86,7 +86,7 @@ public final class Gallery18191PagerAdapter extends FragmentStatePagerAdapter
             if (fileList != null && titleList != null && captionList != null)
             {
                 // Example: file "a.jpg" becomes "Gallery18191/gallery_215573_220232_18191/a.jpg".
-                result = PhotoViewerFragment.newInstance("Gallery18191/gallery_215573_220232_18191/" + fileList[position], titleList[position], captionList[position], gallery.visible, gallery.viewerOption);
+                result = PhotoViewerFragment.newInstance("Gallery18191/gallery_215573_220232_18191/" + fileList[position], titleList[position], captionList[position], gallery.overlayVisible, gallery.viewerMode);
             }
         }
 
@@ -99,7 +99,7 @@ public final class Gallery18191PagerAdapter extends FragmentStatePagerAdapter
     @Override
     public Object instantiateItem(ViewGroup container, int pos)
     {
-        String msg = "instantiateItem: pos " + pos + " visible: " + gallery.visible;
+        String msg = "instantiateItem: pos " + pos + " visible: " + gallery.overlayVisible;
         Object o = super.instantiateItem(container, pos);
         if (o != null)
         {

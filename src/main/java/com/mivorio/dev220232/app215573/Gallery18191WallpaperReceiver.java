@@ -29,7 +29,7 @@ final class Gallery18191WallpaperReceiver extends BroadcastReceiver
         // All others are ignored.
         if (gallery.settingWallpaper)
         {
-            gallery.makeAlert("Wallpaper set successfully.");
+            gallery.displayToast("Wallpaper set successfully.");
             gallery.onWallpaperSet();
         }
     }

@@ -16,8 +16,8 @@ final class GalleryWallpaperReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // Reports only while the gallery is active. A broadcast arriving otherwise is ignored with
         // no message.
-        if (gallery.active) {
-            gallery.showMessage("Wallpaper set successfully.");
+        if (gallery.settingWallpaper) {
+            gallery.displayToast("Wallpaper set successfully.");
             gallery.onWallpaperSet();
         }
     }

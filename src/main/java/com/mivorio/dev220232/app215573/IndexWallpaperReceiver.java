@@ -16,8 +16,8 @@ final class IndexWallpaperReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // Reports only while the index is active. A broadcast arriving otherwise is ignored with
         // no message.
-        if (index.active) {
-            index.showMessage("Wallpaper set successfully.");
+        if (index.settingWallpaper) {
+            index.displayToast("Wallpaper set successfully.");
             index.onWallpaperSet();
         }
     }

@@ -69,6 +69,35 @@ public final class MultiTouchDetector {
     }
 
     /**
+     * Feeds a touch event to this detector. A second pointer going down starts a gesture, moves
+     * with two pointers update it and call the listener, and a pointer going up or a cancel ends it.
+     * @return Whether a gesture is in progress or the listener handled the event.
+     */
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_POINTER_DOWN:
+                if (event.getPointerCount() == 2) {
+                    reset();
+                    initialEvent = MotionEvent.obtain(event);
+                    inGesture = true;
+                }
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (inGesture && event.getPointerCount() == 2) {
+                    update(event);
+                    handled = listener.onScale(this);
+                }
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                reset();
+                break;
+        }
+        return inGesture || handled;
+    }
+
+    /**
      * Resets the stored events and the internal flags of this detector.
      */
     final void reset() {

@@ -77,7 +77,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
                 // Controls visibility and viewer mode are captured here. FragmentStatePagerAdapter
                 // calls getItem only for positions that have no existing fragment.
                 fragment = PhotoViewerFragment.newInstance(
-                        filename, title, caption, gallery.controlsVisible, gallery.viewerMode);
+                        filename, title, caption, gallery.overlayVisible, gallery.viewerMode);
             }
         }
         return fragment;
@@ -85,7 +85,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
     
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-        String msg = "instantiateItem: pos " + position + " visible: " + gallery.controlsVisible;
+        String msg = "instantiateItem: pos " + position + " visible: " + gallery.overlayVisible;
         Object object = super.instantiateItem(container, position);
         if (object != null) {
             // store a weak reference to the fragment keyed by its position
