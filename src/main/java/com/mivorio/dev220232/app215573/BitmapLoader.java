@@ -85,12 +85,12 @@ public class BitmapLoader {
 		request.callback = callback;
 
 		// The request is queued before the thread state is checked, so a freshly started thread
-		// finds it. A Thread can start only once, so a TERMINATED one is replaced by a new one
-		// around the same task.
+		// finds it. A started thread may already be leaving its drain loop without it, so a new
+		// one is started around the same task, whose monitor keeps one drain loop at a time.
 		requests.add(request);
 		if (thread.getState() == Thread.State.NEW) {
 		    thread.start();
-		} else if (thread.getState() == Thread.State.TERMINATED) {
+		} else {
 		    thread = new Thread(loaderTask);
 		    thread.start();
 		}

@@ -187,13 +187,13 @@ public class DashboardListAdapter extends BaseAdapter {
 	            		IconRequest request = new IconRequest(loader);
 	            		request.index = position;
 	            		request.callback = callback;
-	            		// The request is queued before the thread state is checked. A finished
-	            		// thread cannot be restarted, so a new one is built around the same
-	            		// loaderTask.
+	            		// The request is queued before the thread state is checked. A started
+	            		// thread may already be leaving its loop without it, so a new one is
+	            		// built around the same loaderTask.
 	            		loader.pending.add(request);
 	            		if (loader.thread.getState() == Thread.State.NEW) {
 	            			loader.thread.start();
-	            		} else if (loader.thread.getState() == Thread.State.TERMINATED) {
+	            		} else {
 	            			loader.thread = new Thread(loader.loaderTask);
 	            			loader.thread.start();
 	            		}
