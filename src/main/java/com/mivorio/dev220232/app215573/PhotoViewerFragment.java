@@ -75,6 +75,11 @@ public final class PhotoViewerFragment extends Fragment {
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN) {
                     gestureStartMatrix = new Matrix(photo.getImageMatrix());
+                    // A pinch is no tap: the press that would click the photo is cancelled.
+                    MotionEvent cancel = MotionEvent.obtain(event);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    v.onTouchEvent(cancel);
+                    cancel.recycle();
                 }
                 return detector.onTouchEvent(event);
             }
