@@ -36,7 +36,6 @@ public abstract class GalleryIndexActivity extends WallpaperActivity implements 
         thumbnailSize = getResources().getDisplayMetrics().widthPixels / COLUMNS;
         GridView grid = new GridView(this);
         grid.setNumColumns(COLUMNS);
-        grid.setColumnWidth(thumbnailSize);
         grid.setAdapter(createAdapter());
         grid.setOnItemClickListener(createItemClickListener());
         grid.setOnItemLongClickListener(this);
