@@ -17,6 +17,8 @@ public abstract class GalleryActivity extends WallpaperActivity {
     boolean overlayVisible = true;
     /** The viewer mode of MivorioPreferencesActivity */
     int viewerMode;
+    /** Loads the photos of every page, so a page made again finds its photo cached */
+    BitmapLoader bitmapLoader;
 
     private ViewPager pager;
     private FragmentStatePagerAdapter adapter;
@@ -33,6 +35,7 @@ public abstract class GalleryActivity extends WallpaperActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         viewerMode = MivorioPreferencesActivity.getViewerMode(this);
+        bitmapLoader = BitmapLoader.create(this);
         super.onCreate(savedInstanceState);
         ActionBarUtils.configureHomeButton(getSupportActionBar(), true);
         adapter = createPagerAdapter();

@@ -58,7 +58,7 @@ public final class PhotoViewerFragment extends Fragment {
         String path = args.getString(PATH);
         photo.setTag(path);
         BitmapDrawable cached =
-                BitmapLoader.create(getActivity()).load(path, new ImageViewLoadCallback(photo, path));
+                ((GalleryActivity) getActivity()).bitmapLoader.load(path, new ImageViewLoadCallback(photo, path));
         if (cached != null) {
             photo.setImageDrawable(cached);
             photo.setTag(null);
