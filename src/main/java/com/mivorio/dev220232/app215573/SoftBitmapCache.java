@@ -24,10 +24,10 @@ public final class SoftBitmapCache implements BitmapCache {
 	 * @return The stored Bitmap, or null if none was found.
 	 */
 	@Override
-	public final Bitmap get(String key) {
-    	// The key must be present, so check contains() first. An absent key makes the map return
-    	// null and this throws NullPointerException. A collected bitmap yields null.
-    	return (Bitmap) ((SoftReference)cache.get(key)).get();
+	public final synchronized Bitmap get(String key) {
+    	// An absent key and a collected bitmap both yield null.
+    	SoftReference ref = (SoftReference)cache.get(key);
+    	return ref == null ? null : (Bitmap) ref.get();
     }
 
 	/**
@@ -36,7 +36,7 @@ public final class SoftBitmapCache implements BitmapCache {
 	 * @param bitmap The Bitmap with the specified key.
 	 */
 	@Override
-	public final void put(String key, Bitmap bitmap) {
+	public final synchronized void put(String key, Bitmap bitmap) {
         // Putting an existing key replaces its previous reference.
         this.cache.put(key, new SoftReference(bitmap));
     }
@@ -47,7 +47,7 @@ public final class SoftBitmapCache implements BitmapCache {
 	 * @return Whether the bitmap is currently cached.
 	 */
 	@Override
-	public final boolean contains(String key) {
+	public final synchronized boolean contains(String key) {
 	    // Stays true after the bitmap has been collected, because the key remains.
 	    return this.cache.containsKey(key);
     }

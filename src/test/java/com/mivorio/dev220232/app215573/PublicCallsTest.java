@@ -108,6 +108,7 @@ public class PublicCallsTest {
         SoftBitmapCache cache = new SoftBitmapCache();
         Bitmap bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
         assertFalse(cache.contains("a"));
+        assertNull(cache.get("a"));
         cache.put("a", bitmap);
         assertTrue(cache.contains("a"));
         assertSame(bitmap, cache.get("a"));
