@@ -101,11 +101,16 @@ public final class Gallery12849IndexAdapter extends BaseAdapter
 						// replaces the old one.
 						holder.thumbnail.setTag(filename);
 						BitmapDrawable bm = thumbnailCache.load(filename, callback);
-						// On null, the view keeps its tag and whatever drawable it showed before.
+						// On null, the view keeps its tag and shows nothing until the callback
+						// delivers its own drawable.
 						if (bm != null)
 						{
 							holder.thumbnail.setImageDrawable(bm);
 							holder.thumbnail.setTag(null);
+						}
+						else
+						{
+							holder.thumbnail.setImageDrawable(null);
 						}
 		        	}
 		        }

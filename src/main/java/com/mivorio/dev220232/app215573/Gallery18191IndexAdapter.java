@@ -104,8 +104,8 @@ public final class Gallery18191IndexAdapter extends BaseAdapter
                         // the View hasn't been recycled for an icon it doesn't want
                         holder.thumbnail.setTag(path);
                         // The tag must be set before this call. A non-null result is shown at
-                        // once. On null, the view keeps its earlier image until the callback
-                        // delivers one whose path still matches the tag.
+                        // once. On null, the view shows nothing until the callback delivers
+                        // one whose path still matches the tag.
                         final BitmapDrawable d = imageLoader.load(path, loadTask);
 
                         if (d != null)
@@ -113,6 +113,10 @@ public final class Gallery18191IndexAdapter extends BaseAdapter
                             holder.thumbnail.setImageDrawable(d);
                             // Clear Tag so ImageViewLoadCallback knows it shouldn't set the Drawable
                             holder.thumbnail.setTag(null);
+                        }
+                        else
+                        {
+                            holder.thumbnail.setImageDrawable(null);
                         }
                     }
                 }

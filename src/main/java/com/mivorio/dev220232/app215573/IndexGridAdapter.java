@@ -87,11 +87,13 @@ public final class IndexGridAdapter extends BaseAdapter {
                     holder.thumbnail.setTag(filename);
                     
                     // On a miss this returns null and the callback supplies the bitmap later.
-                    // Until then, a recycled cell keeps its previous image.
+                    // Until then, a recycled cell shows nothing.
                     BitmapDrawable cachedBitmap = bitmapLoader.load(filename, callback);
                     if (cachedBitmap != null) {
                         holder.thumbnail.setImageDrawable(cachedBitmap);
                         holder.thumbnail.setTag(null);
+                    } else {
+                        holder.thumbnail.setImageDrawable(null);
                     }
                 }
             }

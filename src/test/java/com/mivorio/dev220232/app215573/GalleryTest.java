@@ -4,6 +4,7 @@ import static com.mivorio.dev220232.app215573.DashboardTest.content;
 import static com.mivorio.dev220232.app215573.DashboardTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -101,6 +102,19 @@ public class GalleryTest {
         assertEquals(View.GONE, gallery.getLiveFragment(1).getView().findViewById(R.id.overlay).getVisibility());
         third.findViewById(R.id.photo).performClick();
         assertEquals(View.VISIBLE, third.findViewById(R.id.overlay).getVisibility());
+    }
+
+    @Test
+    public void aRecycledCellShowsNoOldThumbnailWhileItsOwnLoads() throws Exception {
+        GalleryIndexActivity index = open("Gallery" + number + "_Index", null);
+        GridView grid = (GridView) content(index);
+        final ImageView thumbnail = (ImageView) grid.getChildAt(0).findViewById(R.id.thumbnail);
+        Background.await(() -> thumbnail.getDrawable() != null);
+        // A fresh adapter's cache is empty, so entry 1 is a miss in the recycled cell of entry 0.
+        index.createAdapter().getView(1, grid.getChildAt(0), grid);
+        assertNull(thumbnail.getDrawable());
+        Background.await(() -> thumbnail.getDrawable() != null);
+        assertEquals(photoColour(index, 1), ((BitmapDrawable) thumbnail.getDrawable()).getBitmap().getPixel(0, 0));
     }
 
     @Test
