@@ -34,16 +34,19 @@ final class AssetLoaderTask implements Runnable {
                 // Without a live context, the request is dropped and no callback is made.
                 if (context != null) {
                     try {
-                        // The key is a path relative to the assets folder. An IOException drops
-                        // the request silently.
+                        // The key is a path relative to the assets folder. On an IOException the
+                        // callback receives null.
                         InputStream is = context.getResources().getAssets().open(request.key);
                         BitmapDrawable bd = new BitmapDrawable(context.getResources(), is);
+                        is.close();
                         String tag = BitmapLoader.TAG;
                         String message = "Loaded: bd" + bd + " getBitmap: " + bd.getBitmap();
                         // Store in cache
                         owner.cache.put(request.key, bd.getBitmap());
                         owner.handler.post(new AssetDrawableDelivery(this, request, bd));
-                    } catch (IOException e) {}
+                    } catch (IOException e) {
+                        owner.handler.post(new AssetDrawableDelivery(this, request, null));
+                    }
                 }
             }
         }

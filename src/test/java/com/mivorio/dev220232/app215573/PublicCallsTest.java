@@ -104,6 +104,14 @@ public class PublicCallsTest {
     }
 
     @Test
+    public void bitmapLoaderCallsBackWithNullForAMissingAsset() throws Exception {
+        BitmapLoader loader = BitmapLoader.create(start(MivorioDashboardActivity.class));
+        final boolean[] calledWithNull = new boolean[1];
+        assertNull(loader.load("Gallery12847/missing.png", b -> calledWithNull[0] = b == null));
+        Background.await(() -> calledWithNull[0]);
+    }
+
+    @Test
     public void softBitmapCacheHoldsWhatWasPut() {
         SoftBitmapCache cache = new SoftBitmapCache();
         Bitmap bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
