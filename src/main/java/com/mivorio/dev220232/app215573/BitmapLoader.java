@@ -7,6 +7,8 @@ import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * The BitmapLoader loads, caches, and distributes Bitmaps to clients that
@@ -26,7 +28,7 @@ public class BitmapLoader {
 	/** Cache for Bitmaps recently retrieved from this service */
 	final BitmapCache cache;
 	/** List of outstanding requests */
-	final ArrayList requests;
+	final List requests;
 	/** The Runnable that's responsible for loading the icons in the background */
 	private final AssetLoaderTask loaderTask;
 	/** Context reference used by service requests */
@@ -45,7 +47,7 @@ public class BitmapLoader {
 		loaderTask = new AssetLoaderTask(this);
 		thread = new Thread(loaderTask);
 		this.cache = cache;
-		this.requests = new ArrayList();
+		this.requests = Collections.synchronizedList(new ArrayList());
 	    this.contextRef = new WeakReference(context);
 	}
 	
