@@ -39,8 +39,6 @@ final class AssetLoaderTask implements Runnable {
                         InputStream is = context.getResources().getAssets().open(request.key);
                         BitmapDrawable bd = new BitmapDrawable(context.getResources(), is);
                         is.close();
-                        String tag = BitmapLoader.TAG;
-                        String message = "Loaded: bd" + bd + " getBitmap: " + bd.getBitmap();
                         // Store in cache
                         owner.cache.put(request.key, bd.getBitmap());
                         owner.handler.post(new AssetDrawableDelivery(this, request, bd));

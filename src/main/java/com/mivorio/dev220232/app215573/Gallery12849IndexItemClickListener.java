@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-final class Gallery12849IndexItemClickListener implements android.widget.AdapterView.OnItemClickListener
+final class Gallery12849IndexItemClickListener implements AdapterView.OnItemClickListener
 {
 	final Gallery12849_Index index;
 	

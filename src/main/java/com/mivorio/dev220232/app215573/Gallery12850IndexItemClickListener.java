@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-final class Gallery12850IndexItemClickListener implements android.widget.AdapterView.OnItemClickListener
+final class Gallery12850IndexItemClickListener implements AdapterView.OnItemClickListener
 {
 	final Gallery12850_Index index;
 	

@@ -95,8 +95,6 @@ public final class Gallery12850PagerAdapter extends FragmentStatePagerAdapter
 	{
 		PhotoViewerFragment fragment = null;
 		
-		String msg = "instantiateItem: pos " + position + " visible: " + gallery.overlayVisible;
-		
 		Object o = super.instantiateItem(container, position);
 		if (o != null)
 		{

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-final class Gallery12855IndexItemClickListener implements android.widget.AdapterView.OnItemClickListener
+final class Gallery12855IndexItemClickListener implements AdapterView.OnItemClickListener
 {
 	final Gallery12855_Index index;
 	

@@ -61,7 +61,7 @@ public final class Gallery12859IndexAdapter extends BaseAdapter
     public long getItemId(int position)
     {
         // The ID is the position itself, so IDs stay stable only while the file list is unchanged.
-        return (long)position;
+        return position;
     }
 
     /** Provide a view for the item at the given position in the GridView. */

@@ -99,7 +99,6 @@ public final class Gallery12859PagerAdapter extends FragmentStatePagerAdapter
     @Override
     public Object instantiateItem(ViewGroup container, int pos)
     {
-        String msg = "instantiateItem: pos " + pos + " visible: " + gallery.overlayVisible;
         Object o = super.instantiateItem(container, pos);
         if (o != null)
         {

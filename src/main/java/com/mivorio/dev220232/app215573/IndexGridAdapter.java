@@ -28,7 +28,6 @@ public final class IndexGridAdapter extends BaseAdapter {
     
     /** Initialize members */
     public IndexGridAdapter(Gallery12847_Index parent, Context context) {
-        this.bitmapLoader = null;
         this.index = parent;
         this.resources = parent.getResources();
         // The file list sets the grid size. Each entry is appended to the gallery's asset path.

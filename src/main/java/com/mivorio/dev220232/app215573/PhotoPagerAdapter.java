@@ -85,7 +85,6 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
     
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-        String msg = "instantiateItem: pos " + position + " visible: " + gallery.overlayVisible;
         Object object = super.instantiateItem(container, position);
         if (object != null) {
             // store a weak reference to the fragment keyed by its position
