@@ -12,17 +12,9 @@ final class Gallery12849IndexWallpaperReceiver extends BroadcastReceiver
 {
 	final Gallery12849_Index index;
 
-	private Gallery12849IndexWallpaperReceiver(Gallery12849_Index idx)
+	Gallery12849IndexWallpaperReceiver(Gallery12849_Index idx)
 	{
 		index = idx;
-	}
-
-	/**
-	 * The byte argument is never read. This constructor only forwards to the private one.
-	 */
-	Gallery12849IndexWallpaperReceiver(Gallery12849_Index idx, byte marker)
-	{
-		this(idx);
 	}
 
 	@Override

@@ -12,17 +12,9 @@ final class Gallery12849WallpaperReceiver extends BroadcastReceiver
 {
 	final Gallery12849 gallery;
 
-	private Gallery12849WallpaperReceiver(Gallery12849 g)
+	Gallery12849WallpaperReceiver(Gallery12849 g)
 	{
 		gallery = g;
-	}
-
-	/**
-	 * The byte argument is never read. This constructor only forwards to the private one.
-	 */
-	Gallery12849WallpaperReceiver(Gallery12849 g, byte marker)
-	{
-		this(g);
 	}
 
 	@Override

@@ -23,6 +23,6 @@ public final class Gallery12849_Index extends GalleryIndexActivity {
 
     @Override
     protected BroadcastReceiver createWallpaperReceiver() {
-        return new Gallery12849IndexWallpaperReceiver(this, (byte) 0);
+        return new Gallery12849IndexWallpaperReceiver(this);
     }
 }

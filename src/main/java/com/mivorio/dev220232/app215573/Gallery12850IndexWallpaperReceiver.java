@@ -12,17 +12,9 @@ final class Gallery12850IndexWallpaperReceiver extends BroadcastReceiver
 {
 	final Gallery12850_Index index;
 
-	private Gallery12850IndexWallpaperReceiver(Gallery12850_Index idx)
+	Gallery12850IndexWallpaperReceiver(Gallery12850_Index idx)
 	{
 		index = idx;
-	}
-
-	/**
-	 * The byte argument is never read. This constructor only forwards to the private one.
-	 */
-	Gallery12850IndexWallpaperReceiver(Gallery12850_Index idx, byte marker)
-	{
-		this(idx);
 	}
 
 	@Override

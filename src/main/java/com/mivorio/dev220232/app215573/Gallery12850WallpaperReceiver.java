@@ -12,17 +12,9 @@ final class Gallery12850WallpaperReceiver extends BroadcastReceiver
 {
 	final Gallery12850 gallery;
 
-	private Gallery12850WallpaperReceiver(Gallery12850 g)
+	Gallery12850WallpaperReceiver(Gallery12850 g)
 	{
 		gallery = g;
-	}
-
-	/**
-	 * The byte argument is never read. This constructor only forwards to the private one.
-	 */
-	Gallery12850WallpaperReceiver(Gallery12850 g, byte marker)
-	{
-		this(g);
 	}
 
 	@Override

@@ -23,6 +23,6 @@ public final class Gallery12850_Index extends GalleryIndexActivity {
 
     @Override
     protected BroadcastReceiver createWallpaperReceiver() {
-        return new Gallery12850IndexWallpaperReceiver(this, (byte) 0);
+        return new Gallery12850IndexWallpaperReceiver(this);
     }
 }

@@ -12,17 +12,9 @@ final class Gallery12855IndexWallpaperReceiver extends BroadcastReceiver
 {
 	final Gallery12855_Index index;
 
-	private Gallery12855IndexWallpaperReceiver(Gallery12855_Index idx)
+	Gallery12855IndexWallpaperReceiver(Gallery12855_Index idx)
 	{
 		index = idx;
-	}
-
-	/**
-	 * The byte argument is never read. This constructor only forwards to the private one.
-	 */
-	Gallery12855IndexWallpaperReceiver(Gallery12855_Index idx, byte marker)
-	{
-		this(idx);
 	}
 
 	@Override

@@ -12,17 +12,9 @@ final class Gallery12855WallpaperReceiver extends BroadcastReceiver
 {
 	final Gallery12855 gallery;
 
-	private Gallery12855WallpaperReceiver(Gallery12855 g)
+	Gallery12855WallpaperReceiver(Gallery12855 g)
 	{
 		gallery = g;
-	}
-
-	/**
-	 * The byte argument is never read. This constructor only forwards to the private one.
-	 */
-	Gallery12855WallpaperReceiver(Gallery12855 g, byte marker)
-	{
-		this(g);
 	}
 
 	@Override

@@ -23,6 +23,6 @@ public final class Gallery12855_Index extends GalleryIndexActivity {
 
     @Override
     protected BroadcastReceiver createWallpaperReceiver() {
-        return new Gallery12855IndexWallpaperReceiver(this, (byte) 0);
+        return new Gallery12855IndexWallpaperReceiver(this);
     }
 }

@@ -26,6 +26,6 @@ public final class Gallery12858 extends GalleryActivity {
 
     @Override
     protected BroadcastReceiver createWallpaperReceiver() {
-        return new Gallery12858WallpaperReceiver(this, (byte) 0);
+        return new Gallery12858WallpaperReceiver(this);
     }
 }

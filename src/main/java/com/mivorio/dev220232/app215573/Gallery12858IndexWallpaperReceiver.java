@@ -10,17 +10,10 @@ import android.content.Intent;
 final class Gallery12858IndexWallpaperReceiver extends BroadcastReceiver
 {
     final Gallery12858_Index index;
-    private Gallery12858IndexWallpaperReceiver(Gallery12858_Index gi)
+    Gallery12858IndexWallpaperReceiver(Gallery12858_Index gi)
     {
         super();
         index = gi;
-    }
-    /**
-     * This is the only non-private constructor. The byte argument is ignored.
-     */
-    Gallery12858IndexWallpaperReceiver(Gallery12858_Index gi, byte unused)
-    {
-        this(gi);
     }
     @Override
     public void onReceive(Context context, Intent intent)

@@ -10,17 +10,10 @@ import android.content.Intent;
 final class Gallery12858WallpaperReceiver extends BroadcastReceiver
 {
     final Gallery12858 gallery;
-    private Gallery12858WallpaperReceiver(Gallery12858 gal)
+    Gallery12858WallpaperReceiver(Gallery12858 gal)
     {
         super();
         gallery = gal;
-    }
-    /**
-     * This is the only non-private constructor. The byte argument is ignored.
-     */
-    Gallery12858WallpaperReceiver(Gallery12858 gal, byte unused)
-    {
-        this(gal);
     }
     @Override
     public void onReceive(Context context, Intent intent)

@@ -26,6 +26,6 @@ public final class Gallery12859 extends GalleryActivity {
 
     @Override
     protected BroadcastReceiver createWallpaperReceiver() {
-        return new Gallery12859WallpaperReceiver(this, (byte) 0);
+        return new Gallery12859WallpaperReceiver(this);
     }
 }

@@ -10,17 +10,10 @@ import android.content.Intent;
 final class Gallery12859IndexWallpaperReceiver extends BroadcastReceiver
 {
     final Gallery12859_Index index;
-    private Gallery12859IndexWallpaperReceiver(Gallery12859_Index gi)
+    Gallery12859IndexWallpaperReceiver(Gallery12859_Index gi)
     {
         super();
         index = gi;
-    }
-    /**
-     * This is the only non-private constructor. The byte argument is ignored.
-     */
-    Gallery12859IndexWallpaperReceiver(Gallery12859_Index gi, byte unused)
-    {
-        this(gi);
     }
     @Override
     public void onReceive(Context context, Intent intent)

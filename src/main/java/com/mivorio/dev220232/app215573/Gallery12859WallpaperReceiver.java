@@ -10,17 +10,10 @@ import android.content.Intent;
 final class Gallery12859WallpaperReceiver extends BroadcastReceiver
 {
     final Gallery12859 gallery;
-    private Gallery12859WallpaperReceiver(Gallery12859 gal)
+    Gallery12859WallpaperReceiver(Gallery12859 gal)
     {
         super();
         gallery = gal;
-    }
-    /**
-     * This is the only non-private constructor. The byte argument is ignored.
-     */
-    Gallery12859WallpaperReceiver(Gallery12859 gal, byte unused)
-    {
-        this(gal);
     }
     @Override
     public void onReceive(Context context, Intent intent)

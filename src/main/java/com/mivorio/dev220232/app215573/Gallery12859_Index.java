@@ -23,6 +23,6 @@ public final class Gallery12859_Index extends GalleryIndexActivity {
 
     @Override
     protected BroadcastReceiver createWallpaperReceiver() {
-        return new Gallery12859IndexWallpaperReceiver(this, (byte) 0);
+        return new Gallery12859IndexWallpaperReceiver(this);
     }
 }

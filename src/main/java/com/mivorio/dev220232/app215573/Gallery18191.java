@@ -26,6 +26,6 @@ public final class Gallery18191 extends GalleryActivity {
 
     @Override
     protected BroadcastReceiver createWallpaperReceiver() {
-        return new Gallery18191WallpaperReceiver(this, (byte) 0);
+        return new Gallery18191WallpaperReceiver(this);
     }
 }

@@ -10,17 +10,10 @@ import android.content.Intent;
 final class Gallery18191IndexWallpaperReceiver extends BroadcastReceiver
 {
     final Gallery18191_Index index;
-    private Gallery18191IndexWallpaperReceiver(Gallery18191_Index gi)
+    Gallery18191IndexWallpaperReceiver(Gallery18191_Index gi)
     {
         super();
         index = gi;
-    }
-    /**
-     * This is the only non-private constructor. The byte argument is ignored.
-     */
-    Gallery18191IndexWallpaperReceiver(Gallery18191_Index gi, byte unused)
-    {
-        this(gi);
     }
     @Override
     public void onReceive(Context context, Intent intent)

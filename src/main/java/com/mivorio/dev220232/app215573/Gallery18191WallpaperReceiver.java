@@ -10,17 +10,10 @@ import android.content.Intent;
 final class Gallery18191WallpaperReceiver extends BroadcastReceiver
 {
     final Gallery18191 gallery;
-    private Gallery18191WallpaperReceiver(Gallery18191 gal)
+    Gallery18191WallpaperReceiver(Gallery18191 gal)
     {
         super();
         gallery = gal;
-    }
-    /**
-     * This is the only non-private constructor. The byte argument is ignored.
-     */
-    Gallery18191WallpaperReceiver(Gallery18191 gal, byte unused)
-    {
-        this(gal);
     }
     @Override
     public void onReceive(Context context, Intent intent)

@@ -23,6 +23,6 @@ public final class Gallery18191_Index extends GalleryIndexActivity {
 
     @Override
     protected BroadcastReceiver createWallpaperReceiver() {
-        return new Gallery18191IndexWallpaperReceiver(this, (byte) 0);
+        return new Gallery18191IndexWallpaperReceiver(this);
     }
 }
