@@ -20,7 +20,7 @@ final class AssetLoaderTask implements Runnable {
         // at a time.
         synchronized (this) {
             while (owner.requests.size() > 0) {
-                LoadRequest request = (LoadRequest) owner.requests.remove(0);
+                LoadRequest request = owner.requests.remove(0);
                 // Cache hits are delivered on the handler's thread and re-read when the delivery
                 // runs.
                 if (owner.cache.contains(request.key) && owner.cache.get(request.key) != null) {
@@ -29,7 +29,7 @@ final class AssetLoaderTask implements Runnable {
                 }
                 Context context = null;
                 if (owner.contextRef != null) {
-                    context = (Context) owner.contextRef.get();
+                    context = owner.contextRef.get();
                 }
                 // Without a live context, the request is dropped and no callback is made.
                 if (context != null) {

@@ -28,11 +28,11 @@ public class BitmapLoader {
 	/** Cache for Bitmaps recently retrieved from this service */
 	final BitmapCache cache;
 	/** List of outstanding requests */
-	final List requests;
+	final List<LoadRequest> requests;
 	/** The Runnable that's responsible for loading the icons in the background */
 	private final AssetLoaderTask loaderTask;
 	/** Context reference used by service requests */
-	WeakReference contextRef = null;
+	WeakReference<Context> contextRef = null;
 	/** Worker thread to run the loading task */
 	private Thread thread;
 	
@@ -47,8 +47,8 @@ public class BitmapLoader {
 		loaderTask = new AssetLoaderTask(this);
 		thread = new Thread(loaderTask);
 		this.cache = cache;
-		this.requests = Collections.synchronizedList(new ArrayList());
-	    this.contextRef = new WeakReference(context);
+		this.requests = Collections.synchronizedList(new ArrayList<LoadRequest>());
+	    this.contextRef = new WeakReference<Context>(context);
 	}
 	
 	/**

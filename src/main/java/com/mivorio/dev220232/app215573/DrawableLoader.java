@@ -25,7 +25,7 @@ final class DrawableLoader implements Runnable {
             // Requests are taken oldest first. The loop exits once the queue is empty, so a later
             // request needs a new thread.
             while (iconLoader.pending.size() > 0) {
-                IconRequest request = (IconRequest) iconLoader.pending.remove(0);
+                IconRequest request = iconLoader.pending.remove(0);
                 if (request != null) {
                     // Both checks are needed because a present index may still map to null. Only a
                     // real hit is delivered on the handler's thread.
@@ -36,11 +36,11 @@ final class DrawableLoader implements Runnable {
                     }
                     Context context = null;
                     if (iconLoader.contextRef != null) {
-                        context = (Context) iconLoader.contextRef.get();
+                        context = iconLoader.contextRef.get();
                     }
                     TypedArray icons = null;
                     if (iconLoader.iconsRef != null) {
-                        icons = (TypedArray) iconLoader.iconsRef.get();
+                        icons = iconLoader.iconsRef.get();
                     }
                     // If the icon array is gone, it is reloaded from the context's resources and
                     // read again. Without a context, the request is dropped and no callback is
@@ -49,7 +49,7 @@ final class DrawableLoader implements Runnable {
                         if (context != null) {
                             iconLoader.reloadIcons(context.getResources());
                             if (iconLoader.iconsRef != null) {
-                                icons = (TypedArray) iconLoader.iconsRef.get();
+                                icons = iconLoader.iconsRef.get();
                             }
                         }
                     }

@@ -18,7 +18,7 @@ public final class Gallery12859PagerAdapter extends FragmentStatePagerAdapter
      * instantiated there. The reference is weak so this cache never keeps a page alive after the
      * superclass lets it go.
      */
-    private Map fragmentCache = new HashMap();
+    private Map<Integer, WeakReference<PhotoViewerFragment>> fragmentCache = new HashMap<Integer, WeakReference<PhotoViewerFragment>>();
     final Gallery12859 gallery;
 
     /** Constructor.
@@ -40,8 +40,8 @@ public final class Gallery12859PagerAdapter extends FragmentStatePagerAdapter
         Fragment result = null;
         // Null when this position was never instantiated. Otherwise get() gives null once the
         // reference has been cleared or collected.
-        WeakReference ref = (WeakReference)fragmentCache.get(position);
-        if (ref != null) result = (Fragment)ref.get();
+        WeakReference<PhotoViewerFragment> ref = fragmentCache.get(position);
+        if (ref != null) result = ref.get();
 
         return result;
     }
@@ -54,7 +54,7 @@ public final class Gallery12859PagerAdapter extends FragmentStatePagerAdapter
         super.destroyItem(container, position, object);
         // The map entry stays but is emptied, so getCachedFragment returns null for this position
         // until the page is instantiated again.
-        WeakReference ref = (WeakReference)fragmentCache.get(position);
+        WeakReference<PhotoViewerFragment> ref = fragmentCache.get(position);
         if (ref != null)
         {
             ref.clear(); // Fragment can now be garbage-collected.
@@ -103,14 +103,14 @@ public final class Gallery12859PagerAdapter extends FragmentStatePagerAdapter
         if (o != null)
         {
             PhotoViewerFragment f = (PhotoViewerFragment)o;
-            WeakReference ref = (WeakReference)fragmentCache.get(pos);
+            WeakReference<PhotoViewerFragment> ref = fragmentCache.get(pos);
             if (ref != null)
             {
                 // The previous reference is emptied before it is replaced, so an older Fragment at
                 // this position can no longer be reached through the cache.
                 ref.clear();
             }
-            fragmentCache.put(pos, new WeakReference(f));
+            fragmentCache.put(pos, new WeakReference<PhotoViewerFragment>(f));
         }
 
         return o;

@@ -19,18 +19,18 @@ final class IconLoader {
 
     final LruDrawableCache cache;
     /** Requests waiting for the worker, oldest first */
-    final List pending = Collections.synchronizedList(new ArrayList());
+    final List<IconRequest> pending = Collections.synchronizedList(new ArrayList<IconRequest>());
     final Handler handler = new Handler();
     /** The one task every worker thread is built around */
     final DrawableLoader loaderTask;
     Thread thread;
-    WeakReference contextRef;
+    WeakReference<Context> contextRef;
     /** The icon array, which DrawableLoader reloads once it is gone */
-    SoftReference iconsRef = null;
+    SoftReference<TypedArray> iconsRef = null;
 
     IconLoader(LruDrawableCache cache, Context context) {
         this.cache = cache;
-        this.contextRef = new WeakReference(context);
+        this.contextRef = new WeakReference<Context>(context);
         loaderTask = new DrawableLoader(this);
         thread = new Thread(loaderTask);
     }
@@ -38,13 +38,13 @@ final class IconLoader {
     /** Replaces the icon array with a fresh one from the resources. */
     void reloadIcons(Resources resources) {
         recycleIcons();
-        iconsRef = new SoftReference(resources.obtainTypedArray(R.array.activity_icons));
+        iconsRef = new SoftReference<TypedArray>(resources.obtainTypedArray(R.array.activity_icons));
     }
 
     /** Recycles the icon array and drops the cached icons. */
     void recycleIcons() {
         if (iconsRef != null) {
-            TypedArray icons = (TypedArray) iconsRef.get();
+            TypedArray icons = iconsRef.get();
             if (icons != null) {
                 icons.recycle();
             }

@@ -12,16 +12,16 @@ import java.lang.ref.SoftReference;
 final class ImageLoadCallback {
 
     /** Soft, so that a pending load does not keep the view alive on its own */
-    private final SoftReference imageViewRef;
+    private final SoftReference<ImageView> imageViewRef;
     private final int position;
 
     ImageLoadCallback(ImageView iv, int position) {
-        imageViewRef = new SoftReference(iv);
+        imageViewRef = new SoftReference<ImageView>(iv);
         this.position = position;
     }
 
     void onDrawableLoaded(Drawable drawable) {
-        ImageView iv = (ImageView) imageViewRef.get();
+        ImageView iv = imageViewRef.get();
         // A recycled row is tagged with another position, and a row that is done has no tag.
         if (iv != null && Integer.valueOf(position).equals(iv.getTag())) {
             iv.setImageDrawable(drawable);

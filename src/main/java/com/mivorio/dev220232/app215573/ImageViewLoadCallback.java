@@ -14,20 +14,20 @@ public final class ImageViewLoadCallback implements BitmapLoadCallback
     /**
      * The reference is soft so that a pending load does not keep the view alive on its own.
      */
-    private final SoftReference imageViewRef;
+    private final SoftReference<ImageView> imageViewRef;
     /** Tag of View that will receive Drawable when loaded */
     private final String key;
 
     public ImageViewLoadCallback(ImageView iv, String path)
     {
         super();
-        imageViewRef = new SoftReference(iv);
+        imageViewRef = new SoftReference<ImageView>(iv);
         key = path;
     }
     @Override
     public void onBitmapLoaded(BitmapDrawable b)
     {
-        ImageView iv = (ImageView)imageViewRef.get();
+        ImageView iv = imageViewRef.get();
         if (iv != null)
         {
             Object obj = iv.getTag(); // Make sure View hasn't been recycled

@@ -18,7 +18,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
      * Fragments are held weakly and keyed by boxed position, so the map does not keep destroyed
      * fragments alive.
      */
-    private Map fragmentRefs = new HashMap();
+    private Map<Integer, WeakReference<PhotoViewerFragment>> fragmentRefs = new HashMap<Integer, WeakReference<PhotoViewerFragment>>();
 
     public PhotoPagerAdapter(Gallery12847 gallery, FragmentManager fm) {
         super(fm);
@@ -29,9 +29,9 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
         Fragment fragment = null;
         // Null if the position was never instantiated, has been destroyed, or its fragment was
         // collected.
-        WeakReference reference = (WeakReference)fragmentRefs.get(position);
+        WeakReference<PhotoViewerFragment> reference = fragmentRefs.get(position);
         if (reference != null) {
-            fragment = (Fragment)reference.get();
+            fragment = reference.get();
         }
         return fragment;
     }
@@ -39,7 +39,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public final void destroyItem(ViewGroup container, int position, Object object) {
         super.destroyItem(container, position, object);
-        WeakReference reference = (WeakReference)fragmentRefs.get(position);
+        WeakReference<PhotoViewerFragment> reference = fragmentRefs.get(position);
         if (reference != null) {
             // The entry stays in the map with a cleared reference, so getFragment returns null for
             // this position.
@@ -89,11 +89,11 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
         if (object != null) {
             // store a weak reference to the fragment keyed by its position
             PhotoViewerFragment fragment = (PhotoViewerFragment)object;
-            WeakReference reference = (WeakReference)fragmentRefs.get(position);
+            WeakReference<PhotoViewerFragment> reference = fragmentRefs.get(position);
             if (reference != null) {
                 reference.clear();
             }
-            fragmentRefs.put(position, new WeakReference(fragment));
+            fragmentRefs.put(position, new WeakReference<PhotoViewerFragment>(fragment));
         }
         return object;
     }

@@ -9,13 +9,13 @@ import java.util.HashMap;
 public final class SoftBitmapCache implements BitmapCache {
 	
     /** Actual cache, in the form of a map */
-	private final HashMap cache;
+	private final HashMap<String, SoftReference<Bitmap>> cache;
 	
 	/**
 	 * Constructs a new cache instance.
 	 */
 	public SoftBitmapCache() {
-        this.cache = new HashMap();
+        this.cache = new HashMap<String, SoftReference<Bitmap>>();
 	}
 
 	/**
@@ -26,8 +26,8 @@ public final class SoftBitmapCache implements BitmapCache {
 	@Override
 	public final synchronized Bitmap get(String key) {
     	// An absent key and a collected bitmap both yield null.
-    	SoftReference ref = (SoftReference)cache.get(key);
-    	return ref == null ? null : (Bitmap) ref.get();
+    	SoftReference<Bitmap> ref = cache.get(key);
+    	return ref == null ? null : ref.get();
     }
 
 	/**
@@ -38,7 +38,7 @@ public final class SoftBitmapCache implements BitmapCache {
 	@Override
 	public final synchronized void put(String key, Bitmap bitmap) {
         // Putting an existing key replaces its previous reference.
-        this.cache.put(key, new SoftReference(bitmap));
+        this.cache.put(key, new SoftReference<Bitmap>(bitmap));
     }
 
 	/**
