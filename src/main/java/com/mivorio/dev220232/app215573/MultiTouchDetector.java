@@ -162,26 +162,26 @@ public final class MultiTouchDetector {
         // obtain reference to first event
         MotionEvent ev = initialEvent;
         // initial points
-        final float a0 = ev.getX(0), a1 = ev.getY(0);
+        final float initialX0 = ev.getX(0), initialY0 = ev.getY(0);
         // initialEvent must be set, and both it and the new event must hold at least two pointers.
-        final float b0 = ev.getX(1), b1 = ev.getY(1);
+        final float initialX1 = ev.getX(1), initialY1 = ev.getY(1);
         
         // update points
-        final float c0 = event.getX(0), c1 = event.getY(0);
-        final float d0 = event.getX(1), d1 = event.getY(1);
+        final float x0 = event.getX(0), y0 = event.getY(0);
+        final float x1 = event.getX(1), y1 = event.getY(1);
 
-        final float x = d0 - c0;
-        final float y = d1 - c1;
+        final float x = x1 - x0;
+        final float y = y1 - y0;
         // The "previous" span is measured from the initial event, not the last update, so it stays
         // fixed for the whole gesture.
-        prevSpanX = b0 - a0;
-        prevSpanY = b1 - a1;
+        prevSpanX = initialX1 - initialX0;
+        prevSpanY = initialY1 - initialY0;
         spanX = x;
         spanY = y;
         // Midpoint of the two pointers. For example, (100,200) and (300,400) give a focus of
         // (200,300).
-        focusX = c0 + .5f * x;
-        focusY = c1 + .5f * y;
+        focusX = x0 + .5f * x;
+        focusY = y0 + .5f * y;
         // Milliseconds since the initial event.
         timeDelta = event.getEventTime() - ev.getEventTime();
         // Sum of both pointers' pressures. The initial value is taken the same way so the two can
