@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 public final class Gallery12855IndexAdapter extends BaseAdapter 
 {
     private final LayoutInflater mInflater;
-	private BitmapLoader thumbnailCache = null;
+	private BitmapLoader thumbnailLoader = null;
 	private Context context;	
 	String[] fileNames;
 	int photoListResId;
@@ -35,7 +35,7 @@ public final class Gallery12855IndexAdapter extends BaseAdapter
 
 		this.context = context;
         mInflater = LayoutInflater.from(context);
-        thumbnailCache = BitmapLoader.create(context);
+        thumbnailLoader = BitmapLoader.create(context);
     }
 	
 	@Override
@@ -100,7 +100,7 @@ public final class Gallery12855IndexAdapter extends BaseAdapter
 						// back at once. A recycled view is re-tagged with its new file, which
 						// replaces the old one.
 						holder.thumbnail.setTag(filename);
-						BitmapDrawable bm = thumbnailCache.load(filename, callback);
+						BitmapDrawable bm = thumbnailLoader.load(filename, callback);
 						// On null, the view keeps its tag and shows nothing until the callback
 						// delivers its own drawable.
 						if (bm != null)

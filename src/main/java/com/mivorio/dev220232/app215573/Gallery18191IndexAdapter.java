@@ -99,14 +99,14 @@ public final class Gallery18191IndexAdapter extends BaseAdapter
                         // Example: "b.png" becomes
                         // "Gallery18191/gallery_215573_220232_18191/b.png".
                         final String path = "Gallery18191/gallery_215573_220232_18191/" + fileNames[position];
-                        final ImageViewLoadCallback loadTask = new ImageViewLoadCallback(holder.thumbnail, path);
+                        final ImageViewLoadCallback callback = new ImageViewLoadCallback(holder.thumbnail, path);
                         // Set View's Tag to path, so the ImageViewLoadCallback can make sure
                         // the View hasn't been recycled for an icon it doesn't want
                         holder.thumbnail.setTag(path);
                         // The tag must be set before this call. A non-null result is shown at
                         // once. On null, the view shows nothing until the callback delivers
                         // one whose path still matches the tag.
-                        final BitmapDrawable d = imageLoader.load(path, loadTask);
+                        final BitmapDrawable d = imageLoader.load(path, callback);
 
                         if (d != null)
                         {
