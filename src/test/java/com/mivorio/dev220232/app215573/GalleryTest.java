@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 
-/** Jobs 7-9 for each of the seven galleries: index, gallery, overlay and viewer mode. */
+/** For each of the seven galleries: index, gallery, overlay and viewer mode. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class GalleryTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: pinch zoom, from touch events through MultiTouchDetector to the photo. */
+/** Pinch zoom, from touch events through MultiTouchDetector to the photo. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiTouchTest {
 

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 12-13: SlideInBanner, BitmapLoader, SoftBitmapCache, ImageViewLoadCallback and Easing. */
+/** SlideInBanner, BitmapLoader, SoftBitmapCache, ImageViewLoadCallback and Easing. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicCallsTest {
 

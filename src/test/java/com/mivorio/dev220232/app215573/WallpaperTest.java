@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: set as wallpaper from a gallery screen and from an index screen. */
+/** Set as wallpaper from a gallery screen and from an index screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
 
