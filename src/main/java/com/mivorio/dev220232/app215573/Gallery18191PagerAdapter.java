@@ -18,7 +18,8 @@ public final class Gallery18191PagerAdapter extends FragmentStatePagerAdapter
      * instantiated there. The reference is weak so this cache never keeps a page alive after the
      * superclass lets it go.
      */
-    private Map<Integer, WeakReference<PhotoViewerFragment>> fragmentCache = new HashMap<Integer, WeakReference<PhotoViewerFragment>>();
+    private Map<Integer, WeakReference<PhotoViewerFragment>> fragmentCache =
+            new HashMap<Integer, WeakReference<PhotoViewerFragment>>();
     final Gallery18191 gallery;
 
     /** Constructor.

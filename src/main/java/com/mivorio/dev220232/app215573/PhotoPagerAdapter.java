@@ -18,7 +18,8 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
      * Fragments are held weakly and keyed by boxed position, so the map does not keep destroyed
      * fragments alive.
      */
-    private Map<Integer, WeakReference<PhotoViewerFragment>> fragmentRefs = new HashMap<Integer, WeakReference<PhotoViewerFragment>>();
+    private Map<Integer, WeakReference<PhotoViewerFragment>> fragmentRefs =
+            new HashMap<Integer, WeakReference<PhotoViewerFragment>>();
 
     public PhotoPagerAdapter(Gallery12847 gallery, FragmentManager fm) {
         super(fm);
