@@ -19,9 +19,6 @@ import java.util.List;
  */
 public class BitmapLoader {
 	
-	/** Debug tag */
-	static final String TAG = BitmapLoader.class.getName();
-	
 	/** Handler for back to UI thread task delegation */
 	final Handler handler = new Handler();
 	
